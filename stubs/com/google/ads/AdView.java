@@ -1,0 +1,15 @@
+// Stand-in for the legacy ad SDK's AdView (no registry serves it): a plain View that loads and shows no ad.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}
