@@ -315,7 +315,7 @@ private static double kreis(double[] x, int GlgNr, double inputWert) {
                 f0 = r - inputWert;
                 break;
             case 1:
-                f0 = 0.5707963267948966 * r - inputWert;
+                f0 = 0.5707963267948966 * r * r - inputWert;
                 break;
             case 2:
                 f0 = Math.PI * r - inputWert;
