@@ -16,8 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 class Hilfe {
 
 	static MyAc starte() {
+		return starte(0);
+	}
+
+	/** Startet MyAc nach so vielen gezaehlten Starts. */
+	static MyAc starte(int starts) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("MyAc", Context.MODE_PRIVATE)
-				.edit().putInt("frageBewertungTicker", 0).commit();
+				.edit().putInt("frageBewertungTicker", starts).commit();
 		return Robolectric.buildActivity(MyAc.class).setup().get();
 	}
 
