@@ -2,8 +2,6 @@ package com.briveno.calccirclesolverpro;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +15,7 @@ public class StartTest {
 		String[] titel = {"Circle", "Circular segment", "Circular sector", "Annulus", "Annulus sector",
 				"Lens of two quarter circles", "Lens of two circles", "Squaring the circle"};
 		for (int i = 0; i < titel.length; i++) {
-			assertEquals(titel[i], ((TextView) ac.findViewById(4200 + i)).getText().toString());
+			assertEquals(titel[i], Hilfe.text(ac, 4200 + i));
 		}
 		assertEquals(0, MyAc.status);
 	}
