@@ -531,11 +531,11 @@ private static ProgressBar progressBar;
 //Wenn auf den Reiter geklickt wird, wird vorher gespeichert !!!!!
 			if (status == 1){
 				// Reads the input rows by the ids 1300 + row, so the ids InputBox gives its
-				// EditTexts must match. Each value is parsed and stored as a double string, e.g.
+				// EditTexts must match. Each value is stored as typed, e.g.
 				// row 2 with startID 13 under "varWert_2_13".
 				for(int i=0; i<InputBox.zeilenZahl; i++){
 					EditText et = (EditText) ((Activity) ctx0).findViewById(i+1300);
-					String st = Double.toString(Publics.leseDezimalzahl(et.getText().toString()));
+					String st = et.getText().toString();
 					sEditor.putString("varWert_"+i+"_"+startID, st).commit();  // Wert wird gespeichert unter varWert_<Zeile>_<startID>		 
 	        	}
 	      }       	

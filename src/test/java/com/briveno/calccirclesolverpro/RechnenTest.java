@@ -53,7 +53,23 @@ public class RechnenTest {
 		Hilfe.rechne(ac);
 		assertEquals(1, MyAc.status);
 		String meldung = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-		assertTrue(meldung, meldung.endsWith("0.000 < r < 1.000E+12"));
+		assertTrue(meldung, meldung.endsWith("0.000 < r < 1.000E+08"));
+	}
+
+	@Test
+	public void zahlenAbZehnMillionen() throws Exception {
+		MyAc ac = Hilfe.oeffne(0, "12345678");
+		Hilfe.rechne(ac);
+		assertEquals("d = 24691356.000 m", Hilfe.text(ac, 2301));
+	}
+
+	@Test
+	public void geleerteZeileIstKeineZahl() throws Exception {
+		MyAc ac = Hilfe.oeffne(0, "");
+		Hilfe.rechne(ac);
+		assertEquals(1, MyAc.status);
+		String meldung = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		assertTrue(meldung, meldung.contains("r: not a number"));
 	}
 
 	@Test
