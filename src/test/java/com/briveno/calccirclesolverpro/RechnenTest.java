@@ -48,12 +48,15 @@ public class RechnenTest {
 	}
 
 	@Test
-	public void eingabeAusserhalbIhresBereichs() throws Exception {
-		MyAc ac = Hilfe.oeffne(0, "-1");
-		Hilfe.rechne(ac);
-		assertEquals(1, MyAc.status);
-		String meldung = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-		assertTrue(meldung, meldung.endsWith("0.000 < r < 1.000E+08"));
+	public void eingabeAusserhalbIhresBereichsOderKeineZahl() throws Exception {
+		String[][] faelle = {{"-1", "0.000 < r < 1.000E+08"}, {"", "r: not a number"}};
+		for (String[] fall : faelle) {
+			MyAc ac = Hilfe.oeffne(0, fall[0]);
+			Hilfe.rechne(ac);
+			assertEquals(1, MyAc.status);
+			String meldung = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+			assertTrue(meldung, meldung.endsWith(fall[1]));
+		}
 	}
 
 	@Test
@@ -61,15 +64,6 @@ public class RechnenTest {
 		MyAc ac = Hilfe.oeffne(0, "12345678");
 		Hilfe.rechne(ac);
 		assertEquals("d = 24691356.000 m", Hilfe.text(ac, 2301));
-	}
-
-	@Test
-	public void geleerteZeileIstKeineZahl() throws Exception {
-		MyAc ac = Hilfe.oeffne(0, "");
-		Hilfe.rechne(ac);
-		assertEquals(1, MyAc.status);
-		String meldung = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-		assertTrue(meldung, meldung.contains("r: not a number"));
 	}
 
 	@Test
