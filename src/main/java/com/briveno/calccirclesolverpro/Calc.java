@@ -77,15 +77,16 @@ public class Calc {
 						if(istFehler<fehler){
 							newtonInfo[0]=1; //Flag
 						}
-						xn=xn-delta;
 					}
 					zaehler3=zaehler;
 				}     
 			}
 		}
+		// Every restart before the last ran all its 15+schleifenOffset steps.
+		zaehler=(zaehler2-1)*(15+schleifenOffset)+zaehler1;
 		newtonInfo[2]=zaehler; //Flag
 		newtonInfo[1]=istFehler;
-		MyAc.info[0] = MyAc.info[0] + "\n" + GlgNr + ". newton i = " + zaehler+"/"+(30+schleifenOffset-1);
+		MyAc.info[0] = MyAc.info[0] + "\n" + GlgNr + ". newton i = " + zaehler+"/"+(5+schleifenOffset)*(15+schleifenOffset);
 		return xn1;
 	}
 

@@ -647,7 +647,7 @@ public class Draw00 {
 			double r1 = OutputBox.ergebnis[0];	 // Radius
 			double r2 = OutputBox.ergebnis[1];	 // Radius
 			double t = OutputBox.ergebnis[2];	 // Abstand der Mittelpunkte
-			double alfa1 = OutputBox.ergebnis[3]/OutputBox.einheitenFaktor[4];
+			double alfa1 = OutputBox.ergebnis[3]/OutputBox.einheitenFaktor[3];
 			double alfa2 = OutputBox.ergebnis[4]/OutputBox.einheitenFaktor[4];
 			// Subtracting the circle equations x²+y²=r1² and (x−t)²+y²=r2² leaves a linear
 			// equation in x. With r1 = 5, r2 = 5 and t = 6 this gives 36/12 = 3. t must not be

@@ -68,8 +68,8 @@ public class Error00 {
 		//Bedingungen für A1
 		errorMessage=Publics.errorCheckW1groesserW2("A1","r",  A1, (r*r*3.14/2.0));
 		errorMessage=Publics.errorCheckW1groesserW2("A1","d",  A1, (d*d*3.14/4.0/2.0));
-		// u*r/4 equals half the disk, pi*r^2/2, when u = 2*pi*r.
-		errorMessage=Publics.errorCheckW1groesserW2("A1","u",  A1, (u*r/2.0/2.0));
+		// u*u/(8*pi) is half the disk, pi*r^2/2, since r = u/(2*pi).
+		errorMessage=Publics.errorCheckW1groesserW2("A1","u",  A1, (u*u/3.14/8.0));
 		errorMessage=Publics.errorCheckW1groesserW2("A1","A",  A1, (A/2.0));
 
 		//Bedingungen für 's' Sehne
@@ -125,7 +125,7 @@ public class Error00 {
 		//Bedingungen für A1
 		errorMessage=Publics.errorCheckW1groesserW2("A1","r",  A1, (r*r*3.14/2.0));
 		errorMessage=Publics.errorCheckW1groesserW2("A1","d",  A1, (d*d*3.14/4.0/2.0));
-		errorMessage=Publics.errorCheckW1groesserW2("A1","u",  A1, (u*r/2.0/2.0));
+		errorMessage=Publics.errorCheckW1groesserW2("A1","u",  A1, (u*u/3.14/8.0));
 		errorMessage=Publics.errorCheckW1groesserW2("A1","A",  A1, (A/2.0));
 
 		//Bedingungen für 's' Sehne
@@ -189,7 +189,7 @@ public class Error00 {
 		// 2*rm>d1
 		errorMessage=Publics.errorCheckW1groesserW2("d1","rm",  d1, 2*rm);
 		//2*r2>d2
-		errorMessage=Publics.errorCheckW1groesserW2("d1","r2",  d2, 2*r2);
+		errorMessage=Publics.errorCheckW1groesserW2("d2","r2",  d2, 2*r2);
 	
 		//Bedingungen für 'b' 
 		errorMessage=Publics.errorCheckW1groesserW2("b","r2",  b, r2);

@@ -421,7 +421,8 @@ public class InputBox extends RelativeLayout {
 
 	private void tastaturEinschalten(View v) {
 		 // A new keypad is created on each opening, bound to this EditText, and placed below
-		 // MyAc.t0 in numAblage.
+		 // MyAc.t0 in numAblage in place of the one opened before.
+		 numAblage.removeView(rlTastatur);
 		 InputBox.rlTastatur = new NumericTast(ctx0,(EditText) this.findViewById(v.getId()));				    	
 		    RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) rlTastatur.getLayoutParams();
 		    lp2.addRule(RelativeLayout.BELOW, MyAc.t0.getId()); 

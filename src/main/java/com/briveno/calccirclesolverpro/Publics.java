@@ -472,7 +472,7 @@ public class Publics
 				{
 				}
 			}
-			if (!(kommaPos==zahl1.length()-1))
+			if (!(kommaPos==zahl1.length()-1) && vk!=123456789.12345679)
 			{	
 				try
 				{
@@ -717,10 +717,10 @@ public class Publics
 								double wertStart = leseDezimalzahl(MyAc.sPrefs.getString("varWert_"+i+"_"+MyAc.startID, "123"));
 
 								//dezimalstelle runden
-								long gesamtGerundet = (long)(1000*wertStart);
+								long gesamtGerundet = Math.round(1000*wertStart);
 								long wertStartgekuerzt = gesamtGerundet;
 						
-								gesamtGerundet = (long)(1000*OutputBox.ergebnis[k]);
+								gesamtGerundet = Math.round(1000*OutputBox.ergebnis[k]);
 								long wertErgebniszeitEins = gesamtGerundet;
 
 								if (wertStartgekuerzt!=wertErgebniszeitEins)

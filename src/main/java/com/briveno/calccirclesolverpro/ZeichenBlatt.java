@@ -541,10 +541,9 @@ public class ZeichenBlatt extends ImageView {
 		canvas.drawColor(Color.WHITE);
 	}
 	/**
-	 * Repaints the whole raster with equal scales before drawing. xy holds x, y pairs.
+	 * Draws one curve part over the raster that zeichneFunktion drew. xy holds x, y pairs.
 	 */
 	public static void zeichneFunctionSub(double []xy, int dicke, int farbe, Canvas canvas ){
-		zeichneRaster1(22, true, canvas);
 		pinselLinie.setStrokeWidth(dicke); 
 		pinselLinie.setColor(farbe);
 		int n=xy.length;
@@ -585,11 +584,9 @@ public class ZeichenBlatt extends ImageView {
 			// Starting at the previous result keeps Newton on the same branch; the first point
 			// starts at x itself.
 			if(i>0){ startWert = Draw00.y[i/2-1];}else{startWert=d4x;}
-			// The tolerance scales with the start value: for a range of 10 and a start value of 2
-			// it is 2 / 10^11 = 2e-11. A start value of zero or below gives a tolerance of zero or
-			// below, which the test differenz < fehler can never pass, so that point is marked as
-			// not calculated.
-			fehler =  startWert / (Math.pow(10,Math.min(16,Math.log10(xMax-xMin)+10)));
+			// The tolerance scales with the size of the start value, at least 1: for a range of 10
+			// and a start value of 2 or -2 it is 2 / 10^11 = 2e-11.
+			fehler =  Math.max(Math.abs(startWert), 1) / (Math.pow(10,Math.min(16,Math.log10(xMax-xMin)+10)));
 			tmpY = newtonIterator(GlgNr, startWert, fehler);      
 			// Failed points get the marker and part number 0.
 			if(newtonInfo[0] == 0){tmpY = (int) (0.123456789e9+0.5); kreisNummer[i/2] = 0;}
@@ -606,6 +603,7 @@ public class ZeichenBlatt extends ImageView {
 		whGleich = xySperren;
 		belegeZeichenMatrix();			//  - belegt Zeichen-Matrix xyR
 		zeichnungLöschen( canvas);
+		zeichneRaster1(22, xySperren, canvas);
 		// Each part is drawn on its own, so gaps at failed points are never bridged by a line.
 		// Part 0 holds the failed points and is skipped.
 		for(int i = 0; i <= schnappi; i++){
@@ -648,9 +646,7 @@ public class ZeichenBlatt extends ImageView {
 					// stall this loop.
 					if(zaehler>51) {Steig = 1-r.nextDouble();}
 					if( Steig!=0) {
-					// The convergence test uses the full Newton step. The next iterate is then
-					// moved back by delta.
-					xn1=xn - fxn / Steig; differenz= Math.abs(xn - xn1); if(differenz<fehler) {newtonInfo[0]=1;}; xn=xn1 - delta;break;}
+					xn1=xn - fxn / Steig; differenz= Math.abs(xn - xn1); if(differenz<fehler) {newtonInfo[0]=1;}; xn=xn1;break;}
 				}
 			}
 			zaehler2++;          // Nach Versuch Nr zaehler2 wurden zaehler*zaehler1  Durchgänge zurückgelegt.   

@@ -49,7 +49,7 @@ public class RechnenTest {
 
 	@Test
 	public void eingabeAusserhalbIhresBereichsOderKeineZahl() throws Exception {
-		String[][] faelle = {{"-1", "0.000 < r < 1.000E+08"}, {"", "r: not a number"}};
+		String[][] faelle = {{"-1", "0.000 < r < 1.000E+08"}, {"", "r: not a number"}, {"1x.5", "r: not a number"}};
 		for (String[] fall : faelle) {
 			MyAc ac = Hilfe.oeffne(0, fall[0]);
 			Hilfe.rechne(ac);
@@ -64,6 +64,18 @@ public class RechnenTest {
 		MyAc ac = Hilfe.oeffne(0, "12345678");
 		Hilfe.rechne(ac);
 		assertEquals("d = 24691356.000 m", Hilfe.text(ac, 2301));
+	}
+
+	@Test
+	public void ergebnisGleichDerEingabeAufDreiStellen() throws Exception {
+		// 1.013 is held as 1.01299..., the solved area may lie one bit above it.
+		Hilfe.starte();
+		MyAc.sPrefs.edit().putInt("varID_0_0", 3).commit();
+		for (int i = 0; i < 5; i++) {
+			MyAc ac = Hilfe.oeffne(0, "1.013");
+			Hilfe.rechne(ac);
+			assertEquals(2, MyAc.status);
+		}
 	}
 
 	@Test
