@@ -1,6 +1,5 @@
 package com.briveno.calccirclesolverpro;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**

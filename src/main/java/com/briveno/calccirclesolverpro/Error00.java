@@ -198,7 +198,7 @@ public class Error00 {
 		   // The ring area is bounded by the full outer disk r2^2*pi, using the exact pi constant
 		   // unlike the 3.14 in the segment checks. r2 = 1 gives about 3.1416.
 		   errorMessage=Publics.errorCheckW1groesserW2("A","r2",  A, 
-					  r2*r2*3.141592653589793);
+					  r2*r2*Math.PI);
 		} 
 	
 		return errorMessage;
@@ -226,7 +226,7 @@ public class Error00 {
 		if (A>0){
 		   // r2^2*pi*180/360 is half the outer disk, e.g. r2 = 2 gives about 6.283.
 		   errorMessage=Publics.errorCheckW1groesserW2("A","r2",  A, 
-					   r2*r2*3.141592653589793*180/360);  
+					   r2*r2*Math.PI*180/360);  
 		} 
 	
 		return errorMessage;

@@ -291,7 +291,7 @@ private static double kreis(double[] x, int GlgNr, double inputWert) {
                 break;
             case 5:
                 // Equal radii or an alfa of zero make a divisor zero.
-                f0 = (76.39437268410977*(r2*r2*r2-r1*r1*r1)/(r2*r2-r1*r1))*Math.sin(alfa/2/180*Math.PI)/alfa - inputWert;
+                f0 = (2.0/3*360/Math.PI*(r2*r2*r2-r1*r1*r1)/(r2*r2-r1*r1))*Math.sin(alfa/2/180*Math.PI)/alfa - inputWert;
                 break;
         }
         return f0;
@@ -315,7 +315,7 @@ private static double kreis(double[] x, int GlgNr, double inputWert) {
                 f0 = r - inputWert;
                 break;
             case 1:
-                f0 = 0.5707963267948966 * r * r - inputWert;
+                f0 = (Math.PI/2 - 1) * r * r - inputWert;
                 break;
             case 2:
                 f0 = Math.PI * r - inputWert;

@@ -37,7 +37,7 @@ public class OptionenBox extends RelativeLayout {
         MyAc.zeichneRe1();
         setBackgroundColor(Color.BLACK);
         Display display = ((WindowManager) ctx0.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             display.getSize(size);
             sw = size.x;

@@ -35,7 +35,7 @@ public class OutputBox extends RelativeLayout {
         setId(2000);
         setBackgroundColor(Color.BLACK);
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             display.getSize(size);
             sw = size.x;

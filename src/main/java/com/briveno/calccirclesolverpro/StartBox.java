@@ -27,7 +27,7 @@ public class StartBox extends RelativeLayout {
 		this.setBackgroundColor(Color.BLACK);
 		Display display = ((WindowManager)ctx.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		// Display.getSize exists only from API level 13, so older versions fall back to getWidth.
-		if (android.os.Build.VERSION.SDK_INT >= 13) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			screenWidth = size.x;

@@ -31,9 +31,9 @@ public class ZeichenBlatt extends ImageView {
 	public static boolean whGleich = true;   
 	public static int bildNr = 0;
 	/**
-	 * Starts with the same constant expression used as the not-calculated marker.
+	 * Starts at 123456789, the same value that marks a point as not calculated.
 	 */
-	public static int clickNr = (int) (0.123456789e9+0.5);
+	public static int clickNr = 123456789;
 
 	public ZeichenBlatt(Context context) {
 		super(context);
@@ -78,7 +78,7 @@ public class ZeichenBlatt extends ImageView {
 		xMax = -doubleMax;
 		yMax = -doubleMax; 
 		for(int i = 0; i< xyR.length; i+=2){
-			if(xyR[i+1] == (int) (0.123456789e9+0.5)){ }			//  Markierung für nicht berechnete Punkte wird übergangen		
+			if(xyR[i+1] == 123456789){ }			//  Markierung für nicht berechnete Punkte wird übergangen		
 			else{
 				if(xyR[i  ] < xMin){ xMin =  xyR[i  ]; }
 				if(xyR[i  ] > xMax){ xMax =  xyR[i  ]; }
@@ -589,13 +589,13 @@ public class ZeichenBlatt extends ImageView {
 			fehler =  Math.max(Math.abs(startWert), 1) / (Math.pow(10,Math.min(16,Math.log10(xMax-xMin)+10)));
 			tmpY = newtonIterator(GlgNr, startWert, fehler);      
 			// Failed points get the marker and part number 0.
-			if(newtonInfo[0] == 0){tmpY = (int) (0.123456789e9+0.5); kreisNummer[i/2] = 0;}
+			if(newtonInfo[0] == 0){tmpY = 123456789; kreisNummer[i/2] = 0;}
 			// Curve parts are numbered from 1. A new number starts whenever a calculated point
 			// follows a marked one. Results ok, ok, fail, ok give 1, 1, 0, 2. If the first point
 			// fails, numbering starts at 2 and part 1 stays empty.
-			if((tmpY != (int) (0.123456789e9+0.5)) && (schnappi == 0)){schnappi=1;}  // schnappi´s - Nr  fängt bei 1 an  
-			if(i>0){ if(Draw00.y[i/2-1] == (int) (0.123456789e9+0.5)){  if(tmpY != (int) (0.123456789e9+0.5)){ schnappi++;}  }}
-			if((tmpY != (int) (0.123456789e9+0.5))){kreisNummer[i/2] = schnappi;}                                   //kreisNummer wird schnappi´sNummer erst ab dem ersten Wert zugewiesen
+			if((tmpY != 123456789) && (schnappi == 0)){schnappi=1;}  // schnappi´s - Nr  fängt bei 1 an  
+			if(i>0){ if(Draw00.y[i/2-1] == 123456789){  if(tmpY != 123456789){ schnappi++;}  }}
+			if((tmpY != 123456789)){kreisNummer[i/2] = schnappi;}                                   //kreisNummer wird schnappi´sNummer erst ab dem ersten Wert zugewiesen
 			Draw00.y[i/2] = xy[i+1] = tmpY;
 		}
 
