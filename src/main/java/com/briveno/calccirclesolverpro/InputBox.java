@@ -41,11 +41,10 @@ public class InputBox extends RelativeLayout {
 	private RelativeLayout numAblage;
 	
 	public static int zeilenZahl;
-	private static int count;
 	
 	/**
 	 * This is the row currently being built. The set...Array helpers read varID[index1] and
-	 * varWert[index1], so it must be set before they run. After the constructor it holds count-1,
+	 * varWert[index1], so it must be set before they run. After the constructor it holds zeilenZahl-1,
 	 * and the click handler uses index1+1 as the row count.
 	 */
 	private int index1 = 0;
@@ -69,13 +68,11 @@ public class InputBox extends RelativeLayout {
 			sw = size.x;
 			
 		} else {
-			@SuppressWarnings("deprecation")
-			int width = display.getWidth(); // deprecated
-			sw = width;
+			sw = display.getWidth(); // deprecated
 		}
 		
 		// Text height is a quarter of a cell plus 2 px; sw=1080 gives 1080/5/4+2 = 56 px.
-		textSizePx = (int)(sw/5/4 + 2);
+		textSizePx = sw/5/4 + 2;
 		
 		DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance();
 	    DecimalFormatSymbols dfs = df.getDecimalFormatSymbols();
@@ -87,21 +84,20 @@ public class InputBox extends RelativeLayout {
 		
 		MyAc.zeichneRe1();
 		
-    	// The row count is the length of this string array and is also published as zeilenZahl.
-    	count = getResources().getStringArray(Publics.getID_arrayNameStartID("inputStartwerte_")).length;
-    	zeilenZahl = count;
+    	// The row count is the length of this string array.
+    	zeilenZahl = getResources().getStringArray(Publics.getID_arrayNameStartID("inputStartwerte_")).length;
 	    
 	    
-    	varID = new int[count];
-	    varWert = new String[count];
+    	varID = new int[zeilenZahl];
+	    varWert = new String[zeilenZahl];
 	    
-	    etArray = new EditText[count];
-	    tv1Array = new TextView[count]; // Variable
-  	    tv2Array = new TextView[count]; // Einheit
-  	    ivArray = new ImageView[count]; // Icon
-  	    separatorArray = new View[count];
+	    etArray = new EditText[zeilenZahl];
+	    tv1Array = new TextView[zeilenZahl]; // Variable
+  	    tv2Array = new TextView[zeilenZahl]; // Einheit
+  	    ivArray = new ImageView[zeilenZahl]; // Icon
+  	    separatorArray = new View[zeilenZahl];
 	    
-	    for (int i=0;i<count;i++) {
+	    for (int i=0;i<zeilenZahl;i++) {
 		    index1 = i;
 		    // Resource start values are only defaults; stored per-row prefs for the current
 		    // startID win. Both are written back and committed at once, so the keys exist
@@ -312,26 +308,21 @@ public class InputBox extends RelativeLayout {
  	    	// selection.
  	    	numTastaturAus();
  	    	if (!MyAc.blockiert) {
- 	    		Integer pos = v.getId();
  	    		// Row from id mod 100: 1203 gives 3.
- 	    		int selX = pos - ((int)pos/100)*100;
- 	    		int gruppe;
+ 	    		int selX = v.getId() - (v.getId()/100)*100;
  	    		int zgruppe;
  	    		int variable;
- 	    		int vgruppe;
  	    		
 	    		// Maps every selectable variable to its group.
 	    		int[] altGruppe = new int[ctx0.getResources().getStringArray(Publics.getID_arrayNameStartID("inputListe_")).length]; 
 	    		for (zgruppe=0;zgruppe < altGruppe.length;zgruppe++) {
 	    			// Gruppe der Variable
-		    		gruppe = Integer.parseInt(Publics.getVarInfo("INPUTBOX",zgruppe,"GRUPPE"));
-	    			altGruppe[zgruppe] = gruppe;
+		    		altGruppe[zgruppe] = Integer.parseInt(Publics.getVarInfo("INPUTBOX",zgruppe,"GRUPPE"));
 	    		}
 	    		// Holds the group of the variable shown in each row.
 	    		int[] neuGruppe = new int[InputBox.this.index1+1];
 	    	    	for (variable=0;variable < neuGruppe.length;variable++) {
-		    			vgruppe = altGruppe[InputBox.varID[variable]];
-		    			neuGruppe[variable] = vgruppe; 
+		    			neuGruppe[variable] = altGruppe[InputBox.varID[variable]];
 	    		}
  
 	    	    	int treffer;
@@ -378,7 +369,7 @@ public class InputBox extends RelativeLayout {
 				    public void onClick(DialogInterface dialog, int item) {
 				    	  // varkey is the row's label id; +200 is its unit label and -100 its
 				    	  // icon.
-				    	  int selY = v.getId() - ((int)v.getId()/100)*100;
+				    	  int selY = v.getId() - (v.getId()/100)*100;
 				          int varkey = selY+1200;
 				          String varFeld;
 				          
@@ -441,8 +432,7 @@ public class InputBox extends RelativeLayout {
 	}
 
 	private void formatiereEditText(View v,int nachKomma,boolean vorz) {
-		String numStr;
-		numStr = ((EditText)v).getText().toString();
+		String numStr = ((EditText)v).getText().toString();
 		((TextView)v).setText(numString(numStr,nachKomma,vorz));
 	}
 

@@ -222,7 +222,7 @@ private static ProgressBar progressBar;
 	    re1.addView(bt2);	
 
 //Reiterleiste ------------------------------------------------------        
- 		tabBar = new RelativeLayout(context());
+ 		tabBar = new RelativeLayout(ctx0);
  		tabBar.setId(103);					//tabBar-ID
  		// For 480 px this gives 480/5/2 = 48 px.
  		rl = new LayoutParams(screenWidth,screenWidth/5/2); //Höhe = Breite des Bildschirms geteilt durch 5, davon die Hälfte
@@ -311,17 +311,13 @@ private static ProgressBar progressBar;
 	
       }//ENDE ON CREATE
 
-	private static Context context() {
-		return ctx0;
-	}
-
 	//Funktion, um die Zeichenfläche zu bearbeiten  ------------------------------------------------------
 	  	public static void zeichneRe1(){	
  	 	//Löschen der bestehenden Buttons +Hintergründe	
  		if (re1 != null) {
  			// This removes bt1 and bt2 too, so both are built again before the drawing sheet is
  			// added.
- 			re1.removeAllViews();;
+ 			re1.removeAllViews();
  		    }
  		bt1 = new Button (ctx0);	
  		bt1.setId(109);

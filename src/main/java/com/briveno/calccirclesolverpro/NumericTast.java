@@ -54,9 +54,7 @@ public class NumericTast  extends RelativeLayout {
 			display.getSize(size);
 			width = size.x;
 		} else {
-			@SuppressWarnings("deprecation")
-			int widthX = display.getWidth(); // deprecated
-			width = widthX;
+			width = display.getWidth(); // deprecated
 	    }
 		
 		DecimalFormat df = (DecimalFormat) DecimalFormat.getInstance();
@@ -155,7 +153,7 @@ public class NumericTast  extends RelativeLayout {
 
 	private void edt0Save() {
 		// The row index is id mod 10, so 1302 gives 2. The raw, unformatted text is saved.
-		MyAc.sEditor.putString("varWert_"+(edt0.getId()-((int)(edt0.getId()/10)*10))+"_"+MyAc.startID, edt0.getText().toString()).commit();
+		MyAc.sEditor.putString("varWert_"+(edt0.getId()-(edt0.getId()/10*10))+"_"+MyAc.startID, edt0.getText().toString()).commit();
 	}
 
 	private void insStr(String ins, EditText et) {
@@ -224,7 +222,7 @@ public class NumericTast  extends RelativeLayout {
 		// Records the last '.' or locale separator. If one exists it is deleted, otherwise a
 		// separator is inserted, so the key toggles.
 		for (int i=0;i<t.length();i++){ 
-			if (t.substring(i,i+1).equals(sKomma) || t.substring(i,i+1).equals(".") || t.substring(i,i+1).equals(".")) {
+			if (t.substring(i,i+1).equals(sKomma) || t.substring(i,i+1).equals(".")) {
 				kommaGesetzt = true;
 				delPos = i;
 			}

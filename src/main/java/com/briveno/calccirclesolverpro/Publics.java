@@ -33,8 +33,7 @@ public class Publics
 		int i=0;
 		while ((i<anzahlZeilen1)&(fehlerID==0))
 		{
-			Double startWert = leseDezimalzahl(MyAc.sPrefs.getString("varWert_"+i+"_"+MyAc.startID, "123"));
-			wert1 = startWert;
+			wert1 = leseDezimalzahl(MyAc.sPrefs.getString("varWert_"+i+"_"+MyAc.startID, "123"));
 			bezeichnung1= getVarInfo("INPUTBOX", InputBox.varID[i], "VARIABLE");
 				
 			//DefMin DefMax einlesen...
@@ -272,25 +271,18 @@ public class Publics
 	 */
 	public static String getVarInfo(String box, int zeilenID, String typ)
 	{
-		String nochnischnurbla = "nochnix_";
-		String dreckszeile = nochnischnurbla;
+		String dreckszeile = "nochnix_";
 		if (box.equals("OUTPUTBOX"))
 		{
-			String outputListe = "outputListe_";
-			outputListe = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID(outputListe))[zeilenID];
-			dreckszeile = outputListe;
+			dreckszeile = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID("outputListe_"))[zeilenID];
 		}
 		if (box.equals("INPUTBOX"))
 		{
-			String inputListe = "inputListe_";
-			inputListe = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID(inputListe))[zeilenID];
-			dreckszeile = inputListe;
+			dreckszeile = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID("inputListe_"))[zeilenID];
 		}
 		if (box.equals("INPUTBOXSTARTWERTE"))
 		{
-			String inputStartwerte = "inputStartwerte_";
-			inputStartwerte = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID(inputStartwerte))[zeilenID];
-			dreckszeile = inputStartwerte;
+			dreckszeile = MyAc.ctx0.getResources().getStringArray(getID_arrayNameStartID("inputStartwerte_"))[zeilenID];
 		}
   
 		// Erstes "=" suchen.
@@ -789,8 +781,7 @@ public class Publics
         	}
         });
 
-		AlertDialog dialogdasist = dialog.create();
-		dialogdasist.show();
+		dialog.create().show();
 	}
 
 

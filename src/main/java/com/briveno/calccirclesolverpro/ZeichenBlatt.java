@@ -40,8 +40,8 @@ public class ZeichenBlatt extends ImageView {
 		setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		this.setBackgroundColor(Color.TRANSPARENT);
 		// Sizes are read once here; later size changes of MyAc.re1 are not picked up.
-		zH = (float)MyAc.re1.getHeight();
-		zW = (float)MyAc.re1.getWidth();
+		zH = MyAc.re1.getHeight();
+		zW = MyAc.re1.getWidth();
 		//****************Linie************************
 		pinselLinie = new Paint();
 		pinselLinie.setColor(getResources().getColor(R.color.weiss)); // Farbe Liniefarbe
@@ -97,8 +97,8 @@ public class ZeichenBlatt extends ImageView {
 		belegeGrenzwerte();
 		// With a zero range all points share that coordinate, so xr - xMin is 0 and they land in
 		// the middle of the screen.
-		if(rH == 0){nnH = (float)1.0e-8;}  else{nnH = (float) 0;}
-		if(rW == 0){nnW = (float)1.0e-8;}  else{nnW = (float) 0;}
+		if(rH == 0){nnH = (float)1.0e-8;}  else{nnH = 0;}
+		if(rW == 0){nnW = (float)1.0e-8;}  else{nnW = 0;}
 		// Example: zW = 1000, rW = 10, alfa = 0.8 gives 80 px per unit. xMin maps to (1000 - 800)
 		// / 2 = 100 px and xMax to 900 px, leaving 10 % margin on each side.
 		factorH = (float) (((zH / (rH + nnH)) * alfa));
@@ -106,8 +106,8 @@ public class ZeichenBlatt extends ImageView {
 		// Both axes take the smaller factor so one unit has the same length in x and y. The
 		// narrower axis is centred by the (z - r*factor) / 2 term.
 		if(whGleich == true){
-			factorH = (float)Math.min(factorH,factorW);
-			factorW = (float)Math.min(factorH,factorW);
+			factorH = Math.min(factorH,factorW);
+			factorW = Math.min(factorH,factorW);
 		}
 		xy[0] = (float) ((xr - xMin)* factorW + (zW - rW * factorW) / 2);                // / 2 gibt Bild in Mitte     0,8  gibt Rand frei
 		// Screen y grows downward, hence the subtraction from zH.
@@ -120,13 +120,13 @@ public class ZeichenBlatt extends ImageView {
 		float factorH, factorW;                   // H, W für Hohe und Breite Höhe und Weite hier: Y und X
 		float nnW, nnH; 
 		belegeGrenzwerte();
-		if(rH == 0){nnH = (float)1.0e-8;}  else{nnH = (float) 0;}
-		if(rW == 0){nnW = (float)1.0e-8;}  else{nnW = (float) 0;}
+		if(rH == 0){nnH = (float)1.0e-8;}  else{nnH = 0;}
+		if(rW == 0){nnW = (float)1.0e-8;}  else{nnW = 0;}
 		factorH = (float) (((zH / (rH + nnH)) * alfa));
 		factorW = (float) (((zW / (rW + nnW)) * alfa));
 		if(whGleich == true){
-			factorH = (float)Math.min(factorH,factorW);
-			factorW = (float)Math.min(factorH,factorW);
+			factorH = Math.min(factorH,factorW);
+			factorW = Math.min(factorH,factorW);
 		}
 		// Inverse of the x mapping: xz = zW/2 gives xMin + rW/2. Callers use only differences,
 		// where the offsets cancel, e.g. lXr = zW / factorW.
@@ -248,9 +248,9 @@ public class ZeichenBlatt extends ImageView {
 	public static void zeichneText(double x, double y, int dxPixel,int dyPixel, double alfa, String text, String kein_mittel_gross, int farbe, Canvas canvas){
 		//------ Zeichnet um dx, dy in Pixeln verschobenen Text. kein_mittel_gross="klein","mittel","gross" 
 		float hoehe = 20;
-		if(kein_mittel_gross.equals("klein")){ hoehe = (float)zH/16;}
-		if(kein_mittel_gross.equals("mittel")){hoehe = (float)zH/12;}
-		if(kein_mittel_gross.equals("gross")){ hoehe = (float)zH/8; }
+		if(kein_mittel_gross.equals("klein")){ hoehe = zH/16;}
+		if(kein_mittel_gross.equals("mittel")){hoehe = zH/12;}
+		if(kein_mittel_gross.equals("gross")){ hoehe = zH/8; }
 		pinselText.setColor(farbe);
 		pinselText.setTextSize(hoehe);
 		float xf = xyT(x,y)[0];
@@ -263,9 +263,9 @@ public class ZeichenBlatt extends ImageView {
 	}
 	public static void zeichnePfeilText(double xP0, double yP0, double xText, double yText, String text, String kein_mittel_gross, int farbe, Canvas canvas){
 		float hoehe=20;
-		if(kein_mittel_gross.equals("klein")){hoehe = (float)zH/16;}
-		if(kein_mittel_gross.equals("mittel")){hoehe = (float)zH/12;}
-		if(kein_mittel_gross.equals("gross")){hoehe = (float)zH/8;}
+		if(kein_mittel_gross.equals("klein")){hoehe = zH/16;}
+		if(kein_mittel_gross.equals("mittel")){hoehe = zH/12;}
+		if(kein_mittel_gross.equals("gross")){hoehe = zH/8;}
 		pinselText.setColor(farbe);
 		pinselText.setTextSize(hoehe);
 		float xP0f = xyT(xP0,yP0)[0];
@@ -373,7 +373,7 @@ public class ZeichenBlatt extends ImageView {
 			if (yText >= zH) yText -= rasterYz;              //  links und unten + rasterX-/rasterY-Zeichenwert
 			// zeichnet den Maßstab jeweils unten links
 			canvas.drawLine(xText, yText, xText + rasterXz, yText, pinselText); // darunter Berechneten Wert    
-			canvas.drawText(Float.toString(rasterXr),(float)(xText+rasterXz/2),(float)(yText-2),pinselText); // float steht anstelle einer 4 Ziffernrundung
+			canvas.drawText(Float.toString(rasterXr),xText+rasterXz/2,yText-2,pinselText); // float steht anstelle einer 4 Ziffernrundung
 			canvas.drawLine(xText, yText, xText, yText - rasterYz, pinselText);
 			canvas.save();
 			canvas.rotate(270,xText + textHoehe,yText - (float)(rasterYz/2.0));
@@ -404,7 +404,7 @@ public class ZeichenBlatt extends ImageView {
 		}
 		if(zeichneMassstab == 31 && xMin < 0 && xMax > 0 && yMin < 0 && yMax > 0){
 			// zeichnet räumliche Achsen x, y und z .........................................................................................
-			pinselLinie.setStrokeWidth((float)1); 
+			pinselLinie.setStrokeWidth(1); 
 			pinselLinie.setColor(Color.DKGRAY);
 			float hoehe = zH / 12;
 			pinselText.setTextSize(hoehe);
@@ -474,7 +474,7 @@ public class ZeichenBlatt extends ImageView {
 				String tx = Float.toString(zir);
 				if(expY >= 1){tx = String.format("%1.0f",zir); }
 				canvas.drawText(tx,5,textHoehe/2+zi,pinselText);
-				beschriftungYpx = (float) Math.max(beschriftungYpx,pinselText.measureText(tx));
+				beschriftungYpx = Math.max(beschriftungYpx,pinselText.measureText(tx));
 			}
 			// zeichnet Achsen .........................................................................................
 			float hoehe = zH / 12;
@@ -549,9 +549,8 @@ public class ZeichenBlatt extends ImageView {
 		int n=xy.length;
 		float[] xy1=new float[n];	
 		for(int i=0; i < n; i = i+2){ 
-			// i is even, so i % 2 is 0 and this picks indexes 0 and 1.
-			xy1[i]   = xyT(xy[i],xy[i+1])[i % 2];
-			xy1[i+1] = xyT(xy[i],xy[i+1])[i % 2 + 1]; }
+			xy1[i]   = xyT(xy[i],xy[i+1])[0];
+			xy1[i+1] = xyT(xy[i],xy[i+1])[1]; }
 		for(int i=0; i < n - 2; i = i+2){
 			canvas.drawLine(xy1[i],  xy1[i+1],xy1[i+2],xy1[i+3], pinselLinie);
 		}
@@ -570,7 +569,6 @@ public class ZeichenBlatt extends ImageView {
 	public static void zeichneFunktion(int GlgNr, boolean xySperren, String nameXvar, String nameYvar, double xMin, double xMax, int dicke, int farbe, Canvas canvas){
 
 		int anzPunkte=100,schnappi=0;  // schnappi = Anzahl der zusammenhängenden Kurventeile
-		double d4x;
 		double [] kreisNummer = new double [anzPunkte];  // kreisNummer = Nummer des Kurventeils je Punkt, 0 = nicht berechnet
 		double step=(xMax-xMin)/anzPunkte;
 		nameX=nameXvar; nameY=nameYvar;
@@ -579,11 +577,11 @@ public class ZeichenBlatt extends ImageView {
 		Draw00.x = new double [anzPunkte]; Draw00.y = new double [anzPunkte];
 		for(int i=0; i < 200; i=i+2){
 			Draw00.x[i/2] = xy[i] = i * step/2 + xMin;   
-			d4x = Draw00.xN  = Draw00.x[i/2];         
+			Draw00.xN  = Draw00.x[i/2];         
 			double startWert, fehler, tmpY; 
 			// Starting at the previous result keeps Newton on the same branch; the first point
 			// starts at x itself.
-			if(i>0){ startWert = Draw00.y[i/2-1];}else{startWert=d4x;}
+			if(i>0){ startWert = Draw00.y[i/2-1];}else{startWert=Draw00.xN;}
 			// The tolerance scales with the size of the start value, at least 1: for a range of 10
 			// and a start value of 2 or -2 it is 2 / 10^11 = 2e-11.
 			fehler =  Math.max(Math.abs(startWert), 1) / (Math.pow(10,Math.min(16,Math.log10(xMax-xMin)+10)));
@@ -628,7 +626,7 @@ public class ZeichenBlatt extends ImageView {
 		Random r = new Random();
 		newtonInfo = new double[3];
 		newtonInfo[0] = 0;
-		for (double d=fehler/10/2;differenz>fehler && zaehler2<50;) {       // solange schritt Weite höher als fehler und nicht erfolgreich                               
+		while (differenz>fehler && zaehler2<50) {       // solange schritt Weite höher als fehler und nicht erfolgreich                               
 			if (zaehler2==0) {xn=startWert;} else {xn=Math.pow((r.nextDouble()*10-5),r.nextInt(10)-5);}
 			for ( zaehler1 = 0;differenz>fehler && zaehler1 < 50; ) {
 				zaehler1++;
@@ -646,7 +644,7 @@ public class ZeichenBlatt extends ImageView {
 					// stall this loop.
 					if(zaehler>51) {Steig = 1-r.nextDouble();}
 					if( Steig!=0) {
-					xn1=xn - fxn / Steig; differenz= Math.abs(xn - xn1); if(differenz<fehler) {newtonInfo[0]=1;}; xn=xn1;break;}
+					xn1=xn - fxn / Steig; differenz= Math.abs(xn - xn1); if(differenz<fehler) {newtonInfo[0]=1;} xn=xn1;break;}
 				}
 			}
 			zaehler2++;          // Nach Versuch Nr zaehler2 wurden zaehler*zaehler1  Durchgänge zurückgelegt.   
