@@ -245,12 +245,12 @@ public class ZeichenBlatt extends ImageView {
 	 * Sizes other than "klein", "mittel" and "gross" keep 20 px. A positive dyPixel moves the text
 	 * up. save/restore keeps the rotation from reaching later drawings.
 	 */
-	public static void zeichneText(double x, double y, int dxPixel,int dyPixel, double alfa, String text, String kein_mittel_gross, int farbe, Canvas canvas){
-		//------ Zeichnet um dx, dy in Pixeln verschobenen Text. kein_mittel_gross="klein","mittel","gross" 
+	public static void zeichneText(double x, double y, int dxPixel,int dyPixel, double alfa, String text, String klein_mittel_gross, int farbe, Canvas canvas){
+		//------ Zeichnet um dx, dy in Pixeln verschobenen Text. klein_mittel_gross="klein","mittel","gross" 
 		float hoehe = 20;
-		if(kein_mittel_gross.equals("klein")){ hoehe = zH/16;}
-		if(kein_mittel_gross.equals("mittel")){hoehe = zH/12;}
-		if(kein_mittel_gross.equals("gross")){ hoehe = zH/8; }
+		if(klein_mittel_gross.equals("klein")){ hoehe = zH/16;}
+		if(klein_mittel_gross.equals("mittel")){hoehe = zH/12;}
+		if(klein_mittel_gross.equals("gross")){ hoehe = zH/8; }
 		pinselText.setColor(farbe);
 		pinselText.setTextSize(hoehe);
 		float xf = xyT(x,y)[0];
@@ -261,11 +261,11 @@ public class ZeichenBlatt extends ImageView {
 		canvas.drawText(text, dxPixel + xf, yf-dyPixel, pinselText);
 		canvas.restore();
 	}
-	public static void zeichnePfeilText(double xP0, double yP0, double xText, double yText, String text, String kein_mittel_gross, int farbe, Canvas canvas){
+	public static void zeichnePfeilText(double xP0, double yP0, double xText, double yText, String text, String klein_mittel_gross, int farbe, Canvas canvas){
 		float hoehe=20;
-		if(kein_mittel_gross.equals("klein")){hoehe = zH/16;}
-		if(kein_mittel_gross.equals("mittel")){hoehe = zH/12;}
-		if(kein_mittel_gross.equals("gross")){hoehe = zH/8;}
+		if(klein_mittel_gross.equals("klein")){hoehe = zH/16;}
+		if(klein_mittel_gross.equals("mittel")){hoehe = zH/12;}
+		if(klein_mittel_gross.equals("gross")){hoehe = zH/8;}
 		pinselText.setColor(farbe);
 		pinselText.setTextSize(hoehe);
 		float xP0f = xyT(xP0,yP0)[0];
@@ -568,7 +568,7 @@ public class ZeichenBlatt extends ImageView {
 	//......... Zeichnet die Funktion GlgNr zwischen xMin und xMax in zusammenhängenden Kurventeilen ......
 	public static void zeichneFunktion(int GlgNr, boolean xySperren, String nameXvar, String nameYvar, double xMin, double xMax, int dicke, int farbe, Canvas canvas){
 
-		int anzPunkte=100,schnappi=0;  // schnappi = Anzahl der zusammenhängenden Kurventeile
+		int anzPunkte=100,anzahlKurventeile=0;
 		double [] kreisNummer = new double [anzPunkte];  // kreisNummer = Nummer des Kurventeils je Punkt, 0 = nicht berechnet
 		double step=(xMax-xMin)/anzPunkte;
 		nameX=nameXvar; nameY=nameYvar;
@@ -591,9 +591,9 @@ public class ZeichenBlatt extends ImageView {
 			// Curve parts are numbered from 1. A new number starts whenever a calculated point
 			// follows a marked one. Results ok, ok, fail, ok give 1, 1, 0, 2. If the first point
 			// fails, numbering starts at 2 and part 1 stays empty.
-			if((tmpY != 123456789) && (schnappi == 0)){schnappi=1;}  // schnappi´s - Nr  fängt bei 1 an  
-			if(i>0){ if(Draw00.y[i/2-1] == 123456789){  if(tmpY != 123456789){ schnappi++;}  }}
-			if((tmpY != 123456789)){kreisNummer[i/2] = schnappi;}                                   //kreisNummer wird schnappi´sNummer erst ab dem ersten Wert zugewiesen
+			if((tmpY != 123456789) && (anzahlKurventeile == 0)){anzahlKurventeile=1;}  // Kurventeile zählen ab 1  
+			if(i>0){ if(Draw00.y[i/2-1] == 123456789){  if(tmpY != 123456789){ anzahlKurventeile++;}  }}
+			if((tmpY != 123456789)){kreisNummer[i/2] = anzahlKurventeile;}                                   //kreisNummer wird die Nummer des Kurventeils erst ab dem ersten Wert zugewiesen
 			Draw00.y[i/2] = xy[i+1] = tmpY;
 		}
 
@@ -604,7 +604,7 @@ public class ZeichenBlatt extends ImageView {
 		zeichneRaster1(22, xySperren, canvas);
 		// Each part is drawn on its own, so gaps at failed points are never bridged by a line.
 		// Part 0 holds the failed points and is skipped.
-		for(int i = 0; i <= schnappi; i++){
+		for(int i = 0; i <= anzahlKurventeile; i++){
 			int laenge = 0; 
 			int index = 0;
 			for(int k = 0; k<kreisNummer.length;k++){
