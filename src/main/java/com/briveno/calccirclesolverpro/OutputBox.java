@@ -44,9 +44,7 @@ public class OutputBox extends RelativeLayout {
         }
         textSizePx = sw / 5 / 4 + 2;
 
-        RelativeLayout.LayoutParams params;
-
-        params = new RelativeLayout.LayoutParams(sw, LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(sw, LayoutParams.WRAP_CONTENT);
         this.setLayoutParams(params);
 
         MyAc.zeichneRe1();
