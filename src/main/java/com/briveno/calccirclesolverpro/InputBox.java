@@ -84,7 +84,6 @@ public class InputBox extends RelativeLayout {
 		
 		MyAc.zeichneRe1();
 		
-    	// The row count is the length of this string array.
     	zeilenZahl = getResources().getStringArray(Publics.getID_arrayNameStartID("inputStartwerte_")).length;
 	    
 	    
